@@ -1,0 +1,105 @@
+package connection;
+
+import controller.LogController;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.Socket;
+
+public class ServerCommand {
+
+	private Socket client;
+
+	/**
+	 * ServerCommand constructor.
+	 * 
+	 * @param client (Socket)
+	 *            - socket connected to the server
+	 */
+	public ServerCommand(Socket client) {
+		this.client = client;
+	}
+
+	public void sendCloseConnection() {
+		// The empty parameter still leaves a trailing separator: "CloseConnection@".
+		sendCommand("CloseConnection", "");
+	}
+
+	public String sendManualCommand(String command, String speed) {
+		// Fields are joined with '@', so a value containing '@' shifts the fields the receiver
+		// sees.
+		String msg = sendCommand("manualCommand", command + "@" + speed);
+		return msg;
+	}
+
+	public String sendManualStop() {
+		String msg = sendCommand("manualStop", "");
+		return msg;
+	}
+
+	public String sendMoveTheta(String theta, String angleSpeed) {
+		String msg = sendCommand("sendTheta", theta + "@" + angleSpeed);
+		return msg;
+	}
+
+	public String sendMoveXY(String x, String y, String speed) {
+		String msg = sendCommand("sendXY", x + "@" + y + "@" + speed);
+		return msg;
+	}
+
+	public String sendRobotName(String robotName) {
+		String msg = sendCommand("robotName", robotName);
+		return msg;
+	}
+	
+	/**
+	 * Each request is one writeUTF frame of the form "command@param", followed by one readUTF
+	 * reply, so every send waits for its answer.
+	 */
+	private String sendCommand(String command, String param) {
+		String msg = "koMessage@ERROR! impossible to send command.";
+		this.sendMsg(command + "@" + param);
+		msg = this.receiveMsg();
+		return msg;
+	}
+
+	/**
+	 * Function to send a message to server.
+	 * 
+	 * @param msg
+	 *            (String) Message to be sent
+	 */
+	private void sendMsg(String msg) {
+		try {
+			OutputStream outToServer = this.client.getOutputStream();
+			DataOutputStream out = new DataOutputStream(outToServer);
+			// writeUTF prefixes a 2-byte length, so one message is limited to 65535 encoded bytes.
+			out.writeUTF(msg);
+		} catch (IOException e) {
+			LogController.writeLog("koMessage@Impossible to send  command.");
+		}
+
+	}
+
+	/**
+	 * Function to receive a message from server.
+	 * 
+	 * @return String - Message received
+	 */
+	private String receiveMsg() {
+		InputStream inFromServer = null;
+		try {
+			inFromServer = this.client.getInputStream();
+			DataInputStream in = new DataInputStream(inFromServer);
+			// Blocks until a whole frame arrives. Any IOException, including end of stream,
+			// becomes a ko string, so callers always get "type@text".
+			return in.readUTF();
+		} catch (IOException e) {
+			return "koMessage@No message received from server";
+		}
+	}
+
+}

@@ -1,0 +1,41 @@
+package controller;
+
+import java.awt.Color;
+
+import javax.swing.BorderFactory;
+import javax.swing.JTextField;
+import javax.swing.border.Border;
+
+import model.Model;
+
+import util.Const;
+
+public abstract class Controller {
+
+	/**
+	 * Static, so every controller shares one Model; flags set by one, such as manualController,
+	 * are seen by the others.
+	 */
+	protected static Model model = new Model();
+	
+	protected boolean checkNumericField(JTextField field) {
+		// Rewrites the field itself: "1,5" becomes "1.5" and "1 000" becomes "1000". Callers then
+		// read the normalised text.
+		field.setText(field.getText().replace(",", "."));
+		field.setText(field.getText().replace(" ", ""));
+		
+		try {
+			// Empty text throws and gets the 2-pixel error border. "NaN" and "Infinity" parse and
+			// pass.
+			Double.parseDouble(field.getText());
+			Border border = BorderFactory.createLineBorder(Color.gray, 1);
+			field.setBorder(border);
+			return true;
+		} catch (NumberFormatException e){
+
+		    Border border = BorderFactory.createLineBorder(Const.BORDER_KO_COLOR, 2);
+			field.setBorder(border);
+			return false;
+		}
+	}
+}

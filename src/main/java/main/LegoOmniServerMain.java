@@ -1,0 +1,33 @@
+package main;
+
+import java.io.IOException;
+import java.net.BindException;
+
+import server.ServerConnection;
+
+public class LegoOmniServerMain {
+
+	public static void main(String[] args) {
+		int tries = 0;
+		boolean stillGoing = true;
+
+		while (tries < 20 && stillGoing) {
+			stillGoing = launchThread(tries++);
+		}
+	}
+
+	public static boolean launchThread(int tries) {
+		try {
+			Thread t = new ServerConnection(7777 + tries);
+			t.start();
+			return false;
+		} catch (BindException e) {
+			System.out.println("Port not free, changing port...");
+			return true;
+		} catch (IOException e) {
+			e.printStackTrace();
+			return true;
+		}
+	}
+
+}

@@ -1,0 +1,46 @@
+package mainPackage;
+
+import controller.AutomaticRobotController;
+import controller.ConnectionController;
+import controller.InputConnectionGUIController;
+import controller.LogController;
+import controller.ManualRobotController;
+import controller.ModeControlController;
+import controller.WindowController;
+import controller.borderFieldController;
+
+import java.awt.EventQueue;
+
+import view.ConnectionGUI;
+import view.RobotGUI;
+
+public class LegoOmniClientMain {
+	/**
+	 * Launch the application.
+	 */
+	public static void main(String[] args) {
+		EventQueue.invokeLater(new Runnable() {
+			public void run() {
+				try {
+					ConnectionGUI window = new ConnectionGUI();
+					window.setVisible(true);
+					RobotGUI windowRobot = new RobotGUI();
+					windowRobot.setVisible(false);
+					
+					// Create all the controller necessary to manage the GUI
+					WindowController windowController = new WindowController(windowRobot);
+					InputConnectionGUIController inputConnectionGUIController = new InputConnectionGUIController(window);
+					ConnectionController connectionController = new ConnectionController(window, windowRobot);
+					AutomaticRobotController automaticRobotController = new AutomaticRobotController(windowRobot);
+					borderFieldController borderFieldController = new borderFieldController(windowRobot);
+					LogController logController = new LogController(windowRobot);
+					ManualRobotController manualRobotController = new ManualRobotController(windowRobot);
+					ModeControlController modeControlController = new ModeControlController(windowRobot);
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+		});
+	}
+
+}
