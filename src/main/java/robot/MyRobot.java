@@ -1,6 +1,6 @@
 package robot;
 
-import util.Const;
+import XXX.XXXCostants;
 
 public class MyRobot {
 
@@ -96,9 +96,9 @@ public class MyRobot {
 	private void calculateWheelSpeed() {
 		// Calculate the speed of each wheel in rad/s
 		double va = (vx + wp * WHEELS_DISTANCE) / WHEELS_RADIOUS;
-		double vb = (-0.50 * vx + Const.COSIN_60_DGR * vy + wp * WHEELS_DISTANCE)
+		double vb = (-0.50 * vx + XXXCostants.COSIN_60_DGR * vy + wp * WHEELS_DISTANCE)
 				/ WHEELS_RADIOUS;
-		double vc = (-0.50 * vx - Const.COSIN_60_DGR * vy + wp * WHEELS_DISTANCE)
+		double vc = (-0.50 * vx - XXXCostants.COSIN_60_DGR * vy + wp * WHEELS_DISTANCE)
 				/ WHEELS_RADIOUS;
 
 		// Translate speed from rad/s in degree/s

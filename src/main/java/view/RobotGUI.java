@@ -206,6 +206,10 @@ public class RobotGUI extends JFrame {
 		
 		this.radioManual = new JRadioButton("Manual");
 		panel_1.add(this.radioManual);
+		// Kept out of keyboard focus, so the arrow keys reach the manual controller and do not
+		// move the selection inside the group.
+		this.radioAutomatic.setFocusable(false);
+		this.radioManual.setFocusable(false);
 		
 		// In the group, selecting one radio button clears the other, so at most one mode is
 		// selected at a time.

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the leJOS NXJ PC API and the NXT brick behind it (no registry serves it).
+ * Only the members this project calls; the bricks in range are the names in the system
+ * property nxt.bricks, comma-separated.
+ */
+package lejos.nxt.remote;
+
+import lejos.pc.comm.NXTComm;
+
+public class NXTCommand {
+
+	public NXTCommand(NXTComm nxtComm) {
+	}
+}
