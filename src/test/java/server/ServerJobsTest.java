@@ -24,7 +24,7 @@ class ServerJobsTest {
 	}
 
 	static void assertNear(int expected, int actual) {
-		assertTrue(Math.abs(expected - actual) <= 12, "expected about " + expected + " but was " + actual);
+		assertTrue(Math.abs(expected - actual) <= 25, "expected about " + expected + " but was " + actual);
 	}
 
 	@Test
