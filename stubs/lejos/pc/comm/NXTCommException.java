@@ -6,8 +6,4 @@
 package lejos.pc.comm;
 
 public class NXTCommException extends Exception {
-
-	public NXTCommException(String message) {
-		super(message);
-	}
 }
