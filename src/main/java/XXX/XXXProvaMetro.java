@@ -47,8 +47,8 @@ public class XXXProvaMetro {
 		//una volta ricevuta la velocita' viene calcolata la velocita' di ogni motore
 		double va = (v_x + wp * XXXCostants.WHEELS_DISTANCE)/XXXCostants.WHEELS_RADIOUS;
 		// With v_x = 0 and wp = 0: va = 0, vb ≈ 0.866·166.67/24 ≈ 6.014, and vc ≈ -6.014.
-		double vb = (-XXXCostants.COSIN_30_DGR*v_x + XXXCostants.COSIN_60_DGR*v_y + wp * XXXCostants.WHEELS_DISTANCE)/XXXCostants.WHEELS_RADIOUS;
-		double vc = (-XXXCostants.COSIN_30_DGR*v_x - XXXCostants.COSIN_60_DGR*v_y + wp * XXXCostants.WHEELS_DISTANCE)/XXXCostants.WHEELS_RADIOUS;
+		double vb = (-XXXCostants.COSIN_60_DGR*v_x + XXXCostants.COSIN_30_DGR*v_y + wp * XXXCostants.WHEELS_DISTANCE)/XXXCostants.WHEELS_RADIOUS;
+		double vc = (-XXXCostants.COSIN_60_DGR*v_x - XXXCostants.COSIN_30_DGR*v_y + wp * XXXCostants.WHEELS_DISTANCE)/XXXCostants.WHEELS_RADIOUS;
 		
 		System.out.println("va= " + va + " vb= " + vb + " vc= " + vc + "wp= " + wp);
 		

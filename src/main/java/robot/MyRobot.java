@@ -96,9 +96,9 @@ public class MyRobot {
 	private void calculateWheelSpeed() {
 		// Calculate the speed of each wheel in rad/s
 		double va = (vx + wp * WHEELS_DISTANCE) / WHEELS_RADIOUS;
-		double vb = (-0.50 * vx + XXXCostants.COSIN_60_DGR * vy + wp * WHEELS_DISTANCE)
+		double vb = (-XXXCostants.COSIN_60_DGR * vx + XXXCostants.COSIN_30_DGR * vy + wp * WHEELS_DISTANCE)
 				/ WHEELS_RADIOUS;
-		double vc = (-0.50 * vx - XXXCostants.COSIN_60_DGR * vy + wp * WHEELS_DISTANCE)
+		double vc = (-XXXCostants.COSIN_60_DGR * vx - XXXCostants.COSIN_30_DGR * vy + wp * WHEELS_DISTANCE)
 				/ WHEELS_RADIOUS;
 
 		// Translate speed from rad/s in degree/s
