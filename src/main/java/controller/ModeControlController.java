@@ -23,8 +23,6 @@ public class ModeControlController extends Controller implements ItemListener {
 		this.panelAutomatic = window.panelAutomatic;
 		this.panelManual = window.panelManual;
 
-		this.panelAutomatic.getComponentCount();
-
 		// Only the manual panel starts disabled.
 		this.setEnableAll(panelManual, false);
 
@@ -37,12 +35,11 @@ public class ModeControlController extends Controller implements ItemListener {
 		// Only radioManual events are handled. Its select and deselect switch both panels and
 		// model.manualController.
 		if (e.getSource() == this.radioManual) {
-			// 1 is ItemEvent.SELECTED and 2 is ItemEvent.DESELECTED.
-			if (e.getStateChange() == 1) {
+			if (e.getStateChange() == ItemEvent.SELECTED) {
 				this.setEnableAll(panelManual, true);
 				this.setEnableAll(panelAutomatic, false);
 				model.manualController = true;
-			} else if (e.getStateChange() == 2) {
+			} else if (e.getStateChange() == ItemEvent.DESELECTED) {
 				this.setEnableAll(panelManual, false);
 				this.setEnableAll(panelAutomatic, true);
 				model.manualController = false;

@@ -362,8 +362,7 @@ public class RobotGUI extends JFrame {
         }  catch (IOException e) {
             e.printStackTrace();
         }
-		// The alignment value 1 is FlowLayout.CENTER, with 5 pixel gaps.
-		popup.setLayout(new FlowLayout(1, 5, 5));
+		popup.setLayout(new FlowLayout(FlowLayout.CENTER, 5, 5));
 		
 		JPanel panel_9 = new JPanel();
 		panel_9.setBackground(new Color(211, 211, 211));
