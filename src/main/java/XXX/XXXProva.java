@@ -15,7 +15,7 @@ public class XXXProva {
 			nxtComm = NXTCommFactory.createNXTComm(NXTCommFactory.BLUETOOTH);
 			
 			// Bluetooth search for devices named "QUA".
-			nxtInfo = nxtComm.search("QUA");
+			nxtInfo = nxtComm.search(XXXCostants.robotName);
 			
 			System.out.println("lunghezza: " + nxtInfo.length);
 			

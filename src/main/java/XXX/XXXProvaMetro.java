@@ -20,7 +20,7 @@ public class XXXProvaMetro {
 			}
 		});
 		conn.setDebug(true);
-		if (!conn.connectTo("QUA", 1)) {
+		if (!conn.connectTo(XXXCostants.robotName, 1)) {
 			System.err.println("Failed to connect");
 			System.exit(1);
 		}

@@ -9,6 +9,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.Socket;
 
+import util.Const;
+
 public class ServerCommand {
 
 	private Socket client;
@@ -25,33 +27,33 @@ public class ServerCommand {
 
 	public void sendCloseConnection() {
 		// The empty parameter still leaves a trailing separator: "CloseConnection@".
-		sendCommand("CloseConnection", "");
+		sendCommand(Const.CMD_CLOSE_CONNECTION, "");
 	}
 
 	public String sendManualCommand(String command, String speed) {
 		// Fields are joined with '@', so a value containing '@' shifts the fields the receiver
 		// sees.
-		String msg = sendCommand("manualCommand", command + "@" + speed);
+		String msg = sendCommand(Const.CMD_MANUAL_COMMAND, command + Const.SEP + speed);
 		return msg;
 	}
 
 	public String sendManualStop() {
-		String msg = sendCommand("manualStop", "");
+		String msg = sendCommand(Const.CMD_MANUAL_STOP, "");
 		return msg;
 	}
 
 	public String sendMoveTheta(String theta, String angleSpeed) {
-		String msg = sendCommand("sendTheta", theta + "@" + angleSpeed);
+		String msg = sendCommand(Const.CMD_SEND_THETA, theta + Const.SEP + angleSpeed);
 		return msg;
 	}
 
 	public String sendMoveXY(String x, String y, String speed) {
-		String msg = sendCommand("sendXY", x + "@" + y + "@" + speed);
+		String msg = sendCommand(Const.CMD_SENDXY, x + Const.SEP + y + Const.SEP + speed);
 		return msg;
 	}
 
 	public String sendRobotName(String robotName) {
-		String msg = sendCommand("robotName", robotName);
+		String msg = sendCommand(Const.CMD_ROBOT_NAME, robotName);
 		return msg;
 	}
 	
@@ -61,7 +63,7 @@ public class ServerCommand {
 	 */
 	private String sendCommand(String command, String param) {
 		String msg = "koMessage@ERROR! impossible to send command.";
-		this.sendMsg(command + "@" + param);
+		this.sendMsg(command + Const.SEP + param);
 		msg = this.receiveMsg();
 		return msg;
 	}

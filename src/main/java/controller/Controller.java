@@ -1,7 +1,5 @@
 package controller;
 
-import java.awt.Color;
-
 import javax.swing.BorderFactory;
 import javax.swing.JTextField;
 import javax.swing.border.Border;
@@ -28,12 +26,12 @@ public abstract class Controller {
 			// Empty text throws and gets the 2-pixel error border. "NaN" and "Infinity" parse and
 			// pass.
 			Double.parseDouble(field.getText());
-			Border border = BorderFactory.createLineBorder(Color.gray, 1);
+			Border border = BorderFactory.createLineBorder(Const.BORDER_OK_COLOR, Const.BORDER_OK_SIZE);
 			field.setBorder(border);
 			return true;
 		} catch (NumberFormatException e){
 
-		    Border border = BorderFactory.createLineBorder(Const.BORDER_KO_COLOR, 2);
+		    Border border = BorderFactory.createLineBorder(Const.BORDER_KO_COLOR, Const.BORDER_KO_SIZE);
 			field.setBorder(border);
 			return false;
 		}

@@ -6,6 +6,8 @@ import java.awt.Color;
 
 import javax.swing.JTextPane;
 
+import util.Const;
+
 import view.RobotGUI;
 
 public class LogController extends Controller {
@@ -25,7 +27,7 @@ public class LogController extends Controller {
 	}
 	
 	public static void writeLog(String msg) {
-		String[] strings = msg.split("@");
+		String[] strings = msg.split(Const.SEP);
 		
 		// the first substring tells the message type, which picks the text colour:
 		//	- koMessage = red;
@@ -35,13 +37,13 @@ public class LogController extends Controller {
 		mc.redirectOut(Color.black, null);
 		
 		switch(strings[0]){
-			case "koMessage":
+			case Const.KO_MSG:
 				mc.redirectOut(Color.red, null);
  				break;
-			case "warningMessage":
+			case Const.WARNING_MSG:
 				mc.redirectOut(Color.blue, null);
 				break;
-			case "okMessage":
+			case Const.OK_MSG:
 				mc.redirectOut(Color.black, null);
 				break;
 		}

@@ -12,6 +12,8 @@ import javax.swing.ImageIcon;
 import javax.swing.JLabel;
 import javax.swing.JTextField;
 
+import util.Const;
+
 import view.RobotGUI;
 
 public class ManualRobotController extends Controller implements KeyListener {
@@ -58,28 +60,28 @@ public class ManualRobotController extends Controller implements KeyListener {
 			this.isACommand = true;
 			switch (e.getKeyCode()) {
 				case KeyEvent.VK_UP:
-					this.changeImage("/img/up.png");
-					sendCommand("up");
+					this.changeImage(Const.IMG_UP);
+					sendCommand(Const.CMD_MANUAL_UP);
 					break;
 				case KeyEvent.VK_DOWN:
-					this.changeImage("/img/down.png");
-					sendCommand("down");
+					this.changeImage(Const.IMG_DOWN);
+					sendCommand(Const.CMD_MANUAL_DOWN);
 					break;
 				case KeyEvent.VK_LEFT:
-					this.changeImage("/img/left.png");
-					sendCommand("left");
+					this.changeImage(Const.IMG_LEFT);
+					sendCommand(Const.CMD_MANUAL_LEFT);
 					break;
 				case KeyEvent.VK_RIGHT:
-					this.changeImage("/img/right.png");
-					sendCommand("right");
+					this.changeImage(Const.IMG_RIGHT);
+					sendCommand(Const.CMD_MANUAL_RIGHT);
 					break;
 				case KeyEvent.VK_PAGE_UP:
-					this.changeImage("/img/rotateRight.png");
-					sendCommand("rotateRight");
+					this.changeImage(Const.IMG_ROTATE_RIGHT);
+					sendCommand(Const.CMD_MANUAL_ROTATE_RIGHT);
 					break;
 				case KeyEvent.VK_PAGE_DOWN:
-					this.changeImage("/img/rotateLeft.png");
-					sendCommand("rotateLeft");
+					this.changeImage(Const.IMG_ROTATE_LEFT);
+					sendCommand(Const.CMD_MANUAL_ROTATE_LEFT);
 					break;
 				default:
 					this.isACommand = false;
@@ -95,7 +97,7 @@ public class ManualRobotController extends Controller implements KeyListener {
 		
 		// Stop is sent only if the last accepted key press was a command.
 		if(this.isACommand && model.manualController) {
-			this.changeImage("/img/stop.png");
+			this.changeImage(Const.IMG_STOP);
 			String r = model.serverCommand.sendManualStop();
 			LogController.writeLog(r);
 		}
@@ -120,9 +122,9 @@ public class ManualRobotController extends Controller implements KeyListener {
 		boolean isSpeedCorrect = false;
 		String speed;
 		
-		// == compares references. It matches only because the callers pass these same literals,
+		// == compares references. It matches only because the callers pass these same constants,
 		// which are interned.
-		if((command == "rotateLeft") | (command == "rotateRight")) {
+		if((command == Const.CMD_MANUAL_ROTATE_LEFT) | (command == Const.CMD_MANUAL_ROTATE_RIGHT)) {
 			isSpeedCorrect = checkNumericField(speedTheta);
 			speed = speedTheta.getText();
 		} else {

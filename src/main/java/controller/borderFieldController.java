@@ -38,7 +38,7 @@ public class borderFieldController extends InputController implements FocusListe
 	@Override
 	public void focusGained(FocusEvent event) {
 	    // Gaining focus replaces any red border left by checkNumericField until the next check.
-	    Border border = BorderFactory.createLineBorder(Const.BORDER_OK_COLOR, 1);
+	    Border border = BorderFactory.createLineBorder(Const.BORDER_OK_COLOR, Const.BORDER_OK_SIZE);
 	    // The cast holds because this listener is registered only on the five JTextFields above.
 	    JTextField field = (JTextField)event.getSource();
 		field.setBorder(border);

@@ -5,6 +5,8 @@ import java.net.BindException;
 
 import server.ServerConnection;
 
+import util.Const;
+
 public class LegoOmniServerMain {
 
 	public static void main(String[] args) {
@@ -18,7 +20,7 @@ public class LegoOmniServerMain {
 
 	public static boolean launchThread(int tries) {
 		try {
-			Thread t = new ServerConnection(7777 + tries);
+			Thread t = new ServerConnection(Const.PORT_NUMBER_DEFAULT + tries);
 			t.start();
 			return false;
 		} catch (BindException e) {

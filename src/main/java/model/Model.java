@@ -3,16 +3,18 @@ package model;
 import connection.ServerCommand;
 import connection.ServerConnection;
 
+import util.Const;
+
 public class Model {
 	
 	//ConnectionGUI variables
 	public boolean  		 portNumberOk		= true;
 	public boolean 			 serverIpOk 		= true;
-	public String 		 	 serverIp 			= "10.0.10.191";
-	public int 			 	 portNumber		= 7777;
+	public String 		 	 serverIp 			= Const.SERVER_IP_DEFAULT;
+	public int 			 	 portNumber		= Const.PORT_NUMBER_DEFAULT;
 	
 	//RobotGUI variables
-	public String robotName = "QUA";
+	public String robotName = Const.ROBOT_NAME_DEFAULT;
 	
 	//Connection variables
 	public ServerConnection  serverConnection;

@@ -2,6 +2,8 @@ package robot;
 
 import XXX.XXXCostants;
 
+import util.Const;
+
 public class MyRobot {
 
 	private static double WHEELS_RADIOUS = 24.00; // mm
@@ -173,27 +175,27 @@ public class MyRobot {
 		double speed = Double.parseDouble(strSpeed);
 		System.out.println("Comando manuale ricevuto: " + direction);
 		switch (direction) {
-		case "up":
+		case Const.CMD_MANUAL_UP:
 			calcuateVxVy(0, 100, speed*1000); //mm/s
 			break;
 			
-		case "right":
+		case Const.CMD_MANUAL_RIGHT:
 			calcuateVxVy(100, 0, speed*1000);
 			break;
 			
-		case "down":
+		case Const.CMD_MANUAL_DOWN:
 			calcuateVxVy(0, -100, speed*1000);
 			break;
 			
-		case "left":
+		case Const.CMD_MANUAL_LEFT:
 			calcuateVxVy(-100, 0, speed*1000);
 			break;
 			
-		case "rotateRight":
+		case Const.CMD_MANUAL_ROTATE_RIGHT:
 			calculateAngleSpeed(90.0, speed*Math.PI*2);
 			break;
 			
-		case "rotateLeft":
+		case Const.CMD_MANUAL_ROTATE_LEFT:
 			calculateAngleSpeed(-90.0, speed*Math.PI*2);
 			break;
 

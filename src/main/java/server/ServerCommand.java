@@ -3,6 +3,8 @@ package server;
 import robot.LejosRobot;
 import robot.MyRobot;
 
+import util.Const;
+
 public class ServerCommand extends Thread {
 
 	private static MyRobot robot = new MyRobot();
@@ -12,10 +14,10 @@ public class ServerCommand extends Thread {
 
 	public static String makeAction(String command, String[] params) {
 		System.out.println("Sono in makeAction");
-		String response = "okMessage@";
+		String response = Const.OK_MSG + Const.SEP;
 		System.out.println("Prima dello switch");
 		switch (command) {
-		case "robotName":
+		case Const.CMD_ROBOT_NAME:
 			if (params.length < 1) {
 				response = "koMessage@Command not valid";
 				break;
@@ -23,7 +25,7 @@ public class ServerCommand extends Thread {
 			response = LejosRobot.tryToConnect(params[0]);
 			System.out.println("Response = "+ response);
 			break;
-		case "sendXY":
+		case Const.CMD_SENDXY:
 			if (params.length < 3 || !isNumber(params[0]) || !isNumber(params[1])
 					|| !isNumber(params[2])) {
 				response = "koMessage@Command not valid";
@@ -36,7 +38,7 @@ public class ServerCommand extends Thread {
 			System.out.println("XY" + Double.parseDouble(params[0])+" -"+
 					Double.parseDouble(params[1]) + Double.parseDouble(params[2]));
 			break;
-		case "sendTheta":
+		case Const.CMD_SEND_THETA:
 			if (params.length < 2 || !isNumber(params[0]) || !isNumber(params[1])) {
 				response = "koMessage@Command not valid";
 				break;
@@ -47,7 +49,7 @@ public class ServerCommand extends Thread {
 					Double.parseDouble(params[1]));
 			break;
 			
-		case "manualCommand":
+		case Const.CMD_MANUAL_COMMAND:
 			if (params.length < 2 || !isNumber(params[1])) {
 				response = "koMessage@Command not valid";
 				break;
@@ -55,13 +57,13 @@ public class ServerCommand extends Thread {
 			response += robot.manualCommands(params[0], params[1]);
 			break;
 			
-		case "manualStop":
+		case Const.CMD_MANUAL_STOP:
 			response += robot.stopRobot();
 			break;
 			
-		case "CloseConnection":
+		case Const.CMD_CLOSE_CONNECTION:
 			LejosRobot.closeConnection();
-			response = "CloseConnection";
+			response = Const.CMD_CLOSE_CONNECTION;
 			break;
 			
 		default:
@@ -83,7 +85,7 @@ public class ServerCommand extends Thread {
 
 	public static String recieveCommand(String msg) {
 		String command = "";
-		String[] parts = msg.split("@");
+		String[] parts = msg.split(Const.SEP);
 		String[] params = new String[Math.max(parts.length - 1, 0)];
 		for (int i = 0; i < parts.length; i++) {
 			if (i == 0)

@@ -10,6 +10,8 @@ import java.net.SocketTimeoutException;
 
 import robot.LejosRobot;
 
+import util.Const;
+
 public class ServerConnection extends Thread {
 	
 	private ServerSocket serverSocket;
@@ -27,7 +29,7 @@ public class ServerConnection extends Thread {
 		String response = "";
 		try {
 			openConnection();
-			while(!response.equals("CloseConnection")){
+			while(!response.equals(Const.CMD_CLOSE_CONNECTION)){
 				msg = getMessageFromClient();
 				System.out.println(msg);
 				System.out.println("!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!");
