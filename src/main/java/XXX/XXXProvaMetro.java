@@ -37,8 +37,8 @@ public class XXXProvaMetro {
 		//viene fatto il calcolo della velocita'
 		double v_x =  0 / (double)tempoSleep *1000;
 		// 1000 over 6000 ms, scaled to per second: v_y ≈ 166.67, while v_x stays 0.
-		double v_y = (double)1000 / (double)tempoSleep *1000;
-		double wp = (double)0;
+		double v_y = 1000 / (double)tempoSleep *1000;
+		double wp = 0;
 		// Counts are zeroed so the readings printed after the run show only this run's rotation.
 		lejos.nxt.Motor.A.resetTachoCount();
 		lejos.nxt.Motor.B.resetTachoCount();

@@ -33,28 +33,23 @@ public class ServerCommand {
 	public String sendManualCommand(String command, String speed) {
 		// Fields are joined with '@', so a value containing '@' shifts the fields the receiver
 		// sees.
-		String msg = sendCommand(Const.CMD_MANUAL_COMMAND, command + Const.SEP + speed);
-		return msg;
+		return sendCommand(Const.CMD_MANUAL_COMMAND, command + Const.SEP + speed);
 	}
 
 	public String sendManualStop() {
-		String msg = sendCommand(Const.CMD_MANUAL_STOP, "");
-		return msg;
+		return sendCommand(Const.CMD_MANUAL_STOP, "");
 	}
 
 	public String sendMoveTheta(String theta, String angleSpeed) {
-		String msg = sendCommand(Const.CMD_SEND_THETA, theta + Const.SEP + angleSpeed);
-		return msg;
+		return sendCommand(Const.CMD_SEND_THETA, theta + Const.SEP + angleSpeed);
 	}
 
 	public String sendMoveXY(String x, String y, String speed) {
-		String msg = sendCommand(Const.CMD_SENDXY, x + Const.SEP + y + Const.SEP + speed);
-		return msg;
+		return sendCommand(Const.CMD_SENDXY, x + Const.SEP + y + Const.SEP + speed);
 	}
 
 	public String sendRobotName(String robotName) {
-		String msg = sendCommand(Const.CMD_ROBOT_NAME, robotName);
-		return msg;
+		return sendCommand(Const.CMD_ROBOT_NAME, robotName);
 	}
 	
 	/**
@@ -62,10 +57,8 @@ public class ServerCommand {
 	 * reply, so every send waits for its answer.
 	 */
 	private String sendCommand(String command, String param) {
-		String msg = "koMessage@ERROR! impossible to send command.";
 		this.sendMsg(command + Const.SEP + param);
-		msg = this.receiveMsg();
-		return msg;
+		return this.receiveMsg();
 	}
 
 	/**

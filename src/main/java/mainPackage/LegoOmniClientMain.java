@@ -28,14 +28,14 @@ public class LegoOmniClientMain {
 					windowRobot.setVisible(false);
 					
 					// Create all the controller necessary to manage the GUI
-					WindowController windowController = new WindowController(windowRobot);
-					InputConnectionGUIController inputConnectionGUIController = new InputConnectionGUIController(window);
-					ConnectionController connectionController = new ConnectionController(window, windowRobot);
-					AutomaticRobotController automaticRobotController = new AutomaticRobotController(windowRobot);
-					borderFieldController borderFieldController = new borderFieldController(windowRobot);
-					LogController logController = new LogController(windowRobot);
-					ManualRobotController manualRobotController = new ManualRobotController(windowRobot);
-					ModeControlController modeControlController = new ModeControlController(windowRobot);
+					new WindowController(windowRobot);
+					new InputConnectionGUIController(window);
+					new ConnectionController(window, windowRobot);
+					new AutomaticRobotController(windowRobot);
+					new borderFieldController(windowRobot);
+					new LogController(windowRobot);
+					new ManualRobotController(windowRobot);
+					new ModeControlController(windowRobot);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

@@ -262,7 +262,6 @@ public class RobotGUI extends JFrame {
 		panel_2.add(lblNewLabel_2);
 
 		JPanel panel_20 = new JPanel();
-		FlowLayout flowLayout = (FlowLayout) panel_20.getLayout();
 		panel_2.add(panel_20);
 		JLabel labelx = new JLabel("x [m]");
 		panel_20.add(labelx);
