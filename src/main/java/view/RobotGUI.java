@@ -222,19 +222,19 @@ public class RobotGUI extends JFrame {
 		// side by side.
 		this.panelAutomatic = new JPanel();
 		panelAutomatic.setBackground(new Color(245, 245, 245));
-		GridBagConstraints gbc_panel_2 = new GridBagConstraints();
-		gbc_panel_2.fill = GridBagConstraints.BOTH;
-		gbc_panel_2.insets = new Insets(4, 2, 5, 5);
-		gbc_panel_2.gridx = 0;
-		gbc_panel_2.gridy = 1;
-		getContentPane().add(panelAutomatic, gbc_panel_2);
-		GridBagLayout gbl_panel_2 = new GridBagLayout();
+		GridBagConstraints gbc_panelAutomatic = new GridBagConstraints();
+		gbc_panelAutomatic.fill = GridBagConstraints.BOTH;
+		gbc_panelAutomatic.insets = new Insets(4, 2, 5, 5);
+		gbc_panelAutomatic.gridx = 0;
+		gbc_panelAutomatic.gridy = 1;
+		getContentPane().add(panelAutomatic, gbc_panelAutomatic);
+		GridBagLayout gbl_panelAutomatic = new GridBagLayout();
 		// The inner column width of 378 fits inside the outer column of 400.
-		gbl_panel_2.columnWidths = new int[]{378, 0};
-		gbl_panel_2.rowHeights = new int[]{49, 106, 106, 0};
-		gbl_panel_2.columnWeights = new double[]{0.0, Double.MIN_VALUE};
-		gbl_panel_2.rowWeights = new double[]{0.0, 0.0, 0.0, Double.MIN_VALUE};
-		panelAutomatic.setLayout(gbl_panel_2);
+		gbl_panelAutomatic.columnWidths = new int[]{378, 0};
+		gbl_panelAutomatic.rowHeights = new int[]{49, 106, 106, 0};
+		gbl_panelAutomatic.columnWeights = new double[]{0.0, Double.MIN_VALUE};
+		gbl_panelAutomatic.rowWeights = new double[]{0.0, 0.0, 0.0, Double.MIN_VALUE};
+		panelAutomatic.setLayout(gbl_panelAutomatic);
 		
 		JLabel lblNewLabel_8 = new JLabel("Automatic controller");
 		lblNewLabel_8.setForeground(new Color(0, 0, 128));
@@ -248,12 +248,12 @@ public class RobotGUI extends JFrame {
 
 		JPanel panel_2 = new JPanel();
 		panel_2.setBorder(new LineBorder(new Color(128, 128, 128)));
-		GridBagConstraints gbc_panel_6 = new GridBagConstraints();
-		gbc_panel_6.fill = GridBagConstraints.BOTH;
-		gbc_panel_6.insets = new Insets(5, 5, 5, 5);
-		gbc_panel_6.gridx = 0;
-		gbc_panel_6.gridy = 1;
-		panelAutomatic.add(panel_2, gbc_panel_6);
+		GridBagConstraints gbc_panel_2 = new GridBagConstraints();
+		gbc_panel_2.fill = GridBagConstraints.BOTH;
+		gbc_panel_2.insets = new Insets(5, 5, 5, 5);
+		gbc_panel_2.gridx = 0;
+		gbc_panel_2.gridy = 1;
+		panelAutomatic.add(panel_2, gbc_panel_2);
 		panel_2.setLayout(new GridLayout(0, 1, 0, 0));
 
 		JLabel lblNewLabel_2 = new JLabel("Move XY");
@@ -280,12 +280,12 @@ public class RobotGUI extends JFrame {
 		
 		JPanel panel_6 = new JPanel();
 		panel_6.setBorder(new LineBorder(new Color(128, 128, 128)));
-		GridBagConstraints gbc_panel_8 = new GridBagConstraints();
-		gbc_panel_8.insets = new Insets(5, 5, 5, 5);
-		gbc_panel_8.fill = GridBagConstraints.BOTH;
-		gbc_panel_8.gridx = 0;
-		gbc_panel_8.gridy = 2;
-		panelAutomatic.add(panel_6, gbc_panel_8);
+		GridBagConstraints gbc_panel_6 = new GridBagConstraints();
+		gbc_panel_6.insets = new Insets(5, 5, 5, 5);
+		gbc_panel_6.fill = GridBagConstraints.BOTH;
+		gbc_panel_6.gridx = 0;
+		gbc_panel_6.gridy = 2;
+		panelAutomatic.add(panel_6, gbc_panel_6);
 		panel_6.setLayout(new GridLayout(0, 1, 0, 0));
 
 		JLabel lblNewLabel_7 = new JLabel("Rotation");
@@ -306,12 +306,12 @@ public class RobotGUI extends JFrame {
 
 		panelManual = new JPanel();
 		panelManual.setBackground(new Color(245, 245, 245));
-		GridBagConstraints gbc_panel_automatic = new GridBagConstraints();
-		gbc_panel_automatic.fill = GridBagConstraints.BOTH;
-		gbc_panel_automatic.insets = new Insets(4, 1, 5, 2);
-		gbc_panel_automatic.gridx = 1;
-		gbc_panel_automatic.gridy = 1;
-		getContentPane().add(panelManual, gbc_panel_automatic);
+		GridBagConstraints gbc_panelManual = new GridBagConstraints();
+		gbc_panelManual.fill = GridBagConstraints.BOTH;
+		gbc_panelManual.insets = new Insets(4, 1, 5, 2);
+		gbc_panelManual.gridx = 1;
+		gbc_panelManual.gridy = 1;
+		getContentPane().add(panelManual, gbc_panelManual);
 		GridBagLayout gbl_panelManual = new GridBagLayout();
 		gbl_panelManual.columnWidths = new int[]{400, 0};
 		gbl_panelManual.rowHeights = new int[]{49, 76, 136, 0, 0};
