@@ -28,7 +28,8 @@ public class XXXProva {
 			e.printStackTrace();
 		}
 		
-		System.out.println("nome robot:" + robot.name + "indirizzo: " + robot.deviceAddress);
+		if (robot != null)
+			System.out.println("nome robot:" + robot.name + "indirizzo: " + robot.deviceAddress);
 	}
 
 }

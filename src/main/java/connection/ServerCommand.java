@@ -57,6 +57,9 @@ public class ServerCommand {
 	 * reply, so every send waits for its answer.
 	 */
 	private String sendCommand(String command, String param) {
+		// No socket when connect() failed: nothing can be sent.
+		if (this.client == null)
+			return "koMessage@Not connected to the server";
 		this.sendMsg(command + Const.SEP + param);
 		return this.receiveMsg();
 	}

@@ -44,7 +44,7 @@ public class ConnectionController extends Controller implements ActionListener {
 		// The dialog is modal, so the robot name is sent only after the user dismisses it.
 		JOptionPane.showMessageDialog(null, alert);
 
-		// This is built from whatever getClient returns, whether or not connect succeeded.
+		// Built from whatever getClient returns; after a failed connect every send answers a ko message.
 		model.serverCommand = new ServerCommand(model.serverConnection.getClient());
 		
 		//invio al server il nome del robot

@@ -200,6 +200,7 @@ public class MyRobot {
 			break;
 
 		default:
+			reset();
 			break;
 		}
 		calculateWheelSpeed();

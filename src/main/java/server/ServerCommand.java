@@ -27,7 +27,7 @@ public class ServerCommand extends Thread {
 			break;
 		case Const.CMD_SENDXY:
 			if (params.length < 3 || !isNumber(params[0]) || !isNumber(params[1])
-					|| !isNumber(params[2])) {
+					|| !isNumber(params[2]) || Double.parseDouble(params[2]) == 0) {
 				response = "koMessage@Command not valid";
 				break;
 			}
@@ -39,7 +39,8 @@ public class ServerCommand extends Thread {
 					Double.parseDouble(params[1]) + Double.parseDouble(params[2]));
 			break;
 		case Const.CMD_SEND_THETA:
-			if (params.length < 2 || !isNumber(params[0]) || !isNumber(params[1])) {
+			if (params.length < 2 || !isNumber(params[0]) || !isNumber(params[1])
+					|| Double.parseDouble(params[1]) == 0) {
 				response = "koMessage@Command not valid";
 				break;
 			}

@@ -43,6 +43,14 @@ public class ServerConnection extends Thread {
 			System.out.println("Socket timed out!");
 		} catch (IOException e) {
 			System.out.println("Error in the massage taken from client!\n" + msg);
+		} finally {
+			try {
+				serverSocket.close();
+				if (clientSocket != null)
+					clientSocket.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 

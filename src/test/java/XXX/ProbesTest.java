@@ -37,6 +37,12 @@ class ProbesTest {
 	void bluetoothSearchPrintsTheBrickFound() throws Exception {
 		String text = printed(() -> XXXProva.XXXmain(new String[0]));
 		assertTrue(text.contains("lunghezza: 1") && text.contains("nome robot:QUA"), text);
+		System.setProperty("nxt.bricks", "");
+		try {
+			assertTrue(printed(() -> XXXProva.XXXmain(new String[0])).contains("lunghezza: 0"));
+		} finally {
+			brickInRange();
+		}
 	}
 
 	@Test

@@ -238,8 +238,10 @@ class ClientJobsTest {
 		server.join(5000);
 		assertFalse(server.isAlive());
 
-		// No server: the connect fails and the window still closes without sending.
+		// No server: the connect fails, the robot name is not sent and the window still closes.
+		int before = log().length();
 		assertEquals("Connection failed!", connect(freePort()));
+		assertTrue(log().substring(before).matches("(?s).*\\d+\\) Not connected to the server\n"), log());
 		onEdt(() -> robotWindow.dispatchEvent(new WindowEvent(robotWindow, WindowEvent.WINDOW_CLOSING)));
 	}
 }

@@ -57,6 +57,7 @@ class ServerJobsTest {
 		assertNear(-60, Motor.C.getTachoCount());
 		assertEquals("koMessage@Command not valid", ServerCommand.recieveCommand("sendXY@a@0@1"));
 		assertEquals("koMessage@Command not valid", ServerCommand.recieveCommand("sendXY@1@1"));
+		assertEquals("koMessage@Command not valid", ServerCommand.recieveCommand("sendXY@0.1@0@0"));
 	}
 
 	@Test
@@ -67,6 +68,7 @@ class ServerJobsTest {
 		assertNear(252, Motor.B.getTachoCount());
 		assertNear(252, Motor.C.getTachoCount());
 		assertEquals("koMessage@Command not valid", ServerCommand.recieveCommand("sendTheta@x@1"));
+		assertEquals("koMessage@Command not valid", ServerCommand.recieveCommand("sendTheta@90@0"));
 	}
 
 	@Test
