@@ -14,9 +14,8 @@ public class WindowController extends Controller {
 		window.addWindowListener(new WindowAdapter() {
 			@Override
 			public void windowClosing(WindowEvent e) {
-				// Only when the connection was opened; after a failed connect the window just closes.
-				if (model.serverConnection.getClient() != null)
-					model.serverCommand.sendCloseConnection();
+				// After a failed connect ServerCommand has no socket and sends nothing.
+				model.serverCommand.sendCloseConnection();
 			}
 		});
 	}
